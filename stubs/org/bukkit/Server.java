@@ -1,0 +1,70 @@
+// Stand-in for a Bukkit server: runs the plugin that plugin.yml names.
+package org.bukkit;
+
+import java.util.Arrays;
+import java.util.HashMap;
+import java.util.HashSet;
+import java.util.Map;
+import java.util.Scanner;
+
+import org.bukkit.command.Command;
+import org.bukkit.entity.Player;
+import org.bukkit.event.player.PlayerMoveEvent;
+import org.bukkit.plugin.PluginManager;
+import org.bukkit.plugin.java.JavaPlugin;
+import org.yaml.snakeyaml.Yaml;
+
+public class Server {
+	public HashMap<String, Player> players = new HashMap<String, Player>();
+	PluginManager pluginManager = new PluginManager();
+	HashSet<String> labels = new HashSet<String>();
+	JavaPlugin plugin;
+
+	public static void main(String[] args) throws Exception {
+		new Server().run(new Scanner(System.in));
+	}
+
+	public PluginManager getPluginManager() {
+		return pluginManager;
+	}
+
+	public Player getPlayer(String name) {
+		return players.get(name.toLowerCase());
+	}
+
+	public Server() throws Exception {
+		Map<String, Object> yml = new Yaml().load(getClass().getResourceAsStream("/plugin.yml"));
+		Map<String, Map<String, String>> declared = (Map) yml.get("commands");
+		for (String name : declared.keySet()) {
+			labels.add(name);
+			labels.add(declared.get(name).get("aliases"));
+		}
+		plugin = (JavaPlugin) Class.forName((String) yml.get("main")).newInstance();
+		plugin.server = this;
+		plugin.onEnable();
+	}
+
+	public void run(Scanner in) throws Exception {
+		while (in.hasNextLine()) {
+			String[] words = in.nextLine().split(" ");
+			String[] args = Arrays.copyOfRange(words, 2, words.length);
+			Player player = getPlayer(words[0]);
+			String label = words[1].substring(1).toLowerCase();
+			if (words[0].equals("join")) {
+				players.put(words[1].toLowerCase(), new Player(words[1], this, Arrays.asList(args)));
+			} else if (player == null) {
+				System.out.println(words[0] + " is not online.");
+			} else if (words[1].equals("move")) {
+				PlayerMoveEvent event = new PlayerMoveEvent(player, player.at, String.join(" ", args));
+				pluginManager.callEvent(event);
+				player.at = event.getTo();
+				System.out.println(player.getName() + " stands at " + player.at);
+			} else if (words[1].startsWith("/") && labels.contains(label)) {
+				plugin.onCommand(player, new Command(), label, args);
+			} else {
+				player.sendMessage("Unknown command.");
+			}
+		}
+		plugin.onDisable();
+	}
+}
