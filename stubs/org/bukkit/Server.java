@@ -2,10 +2,10 @@
 package org.bukkit;
 
 import java.util.Arrays;
-import java.util.HashMap;
 import java.util.HashSet;
 import java.util.Map;
 import java.util.Scanner;
+import java.util.TreeMap;
 
 import org.bukkit.command.Command;
 import org.bukkit.entity.Player;
@@ -15,7 +15,7 @@ import org.bukkit.plugin.java.JavaPlugin;
 import org.yaml.snakeyaml.Yaml;
 
 public class Server {
-	public HashMap<String, Player> players = new HashMap<String, Player>();
+	public TreeMap<String, Player> players = new TreeMap<String, Player>(String.CASE_INSENSITIVE_ORDER);
 	PluginManager pluginManager = new PluginManager();
 	HashSet<String> labels = new HashSet<String>();
 	JavaPlugin plugin;
@@ -29,7 +29,7 @@ public class Server {
 	}
 
 	public Player getPlayer(String name) {
-		return players.get(name.toLowerCase());
+		return players.get(name);
 	}
 
 	public Server() throws Exception {
@@ -51,7 +51,7 @@ public class Server {
 			Player player = getPlayer(words[0]);
 			String label = words[1].substring(1).toLowerCase();
 			if (words[0].equals("join")) {
-				players.put(words[1].toLowerCase(), new Player(words[1], this, Arrays.asList(args)));
+				players.put(words[1], new Player(words[1], this, Arrays.asList(args)));
 			} else if (player == null) {
 				System.out.println(words[0] + " is not online.");
 			} else if (words[1].equals("move")) {

@@ -37,6 +37,6 @@ public class Player implements CommandSender {
 
 	public void kickPlayer(String reason) {
 		System.out.println(name + " kicked: " + reason);
-		server.players.remove(name.toLowerCase());
+		server.players.remove(name);
 	}
 }
