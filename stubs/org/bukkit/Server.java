@@ -8,6 +8,7 @@ import java.util.Scanner;
 import java.util.TreeMap;
 
 import org.bukkit.command.Command;
+import org.bukkit.command.CommandSender;
 import org.bukkit.entity.Player;
 import org.bukkit.event.player.PlayerMoveEvent;
 import org.bukkit.plugin.PluginManager;
@@ -15,6 +16,7 @@ import org.bukkit.plugin.java.JavaPlugin;
 import org.yaml.snakeyaml.Yaml;
 
 public class Server {
+	public static Server server;
 	public TreeMap<String, Player> players = new TreeMap<String, Player>(String.CASE_INSENSITIVE_ORDER);
 	PluginManager pluginManager = new PluginManager();
 	HashSet<String> labels = new HashSet<String>();
@@ -40,7 +42,7 @@ public class Server {
 			labels.add(declared.get(name).get("aliases"));
 		}
 		plugin = (JavaPlugin) Class.forName((String) yml.get("main")).newInstance();
-		plugin.server = this;
+		server = this;
 		plugin.onEnable();
 	}
 
@@ -49,20 +51,21 @@ public class Server {
 			String[] words = in.nextLine().split(" ");
 			String[] args = Arrays.copyOfRange(words, 2, words.length);
 			Player player = getPlayer(words[0]);
+			CommandSender sender = words[0].equals("console") ? new CommandSender() : player;
 			String label = words[1].substring(1).toLowerCase();
 			if (words[0].equals("join")) {
-				players.put(words[1], new Player(words[1], this, Arrays.asList(args)));
-			} else if (player == null) {
+				players.put(words[1], new Player(words[1], Arrays.asList(args)));
+			} else if (sender == null) {
 				System.out.println(words[0] + " is not online.");
-			} else if (words[1].equals("move")) {
-				PlayerMoveEvent event = new PlayerMoveEvent(player, player.at, String.join(" ", args));
+			} else if (words[1].equals("move") && player != null) {
+				PlayerMoveEvent event = new PlayerMoveEvent(player, String.join(" ", args));
 				pluginManager.callEvent(event);
 				player.at = event.getTo();
 				System.out.println(player.getName() + " stands at " + player.at);
 			} else if (words[1].startsWith("/") && labels.contains(label)) {
-				plugin.onCommand(player, new Command(), label, args);
+				plugin.onCommand(sender, new Command(), label, args);
 			} else {
-				player.sendMessage("Unknown command.");
+				sender.sendMessage("Unknown command.");
 			}
 		}
 		plugin.onDisable();

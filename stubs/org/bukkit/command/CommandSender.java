@@ -1,10 +1,24 @@
-// Stand-in for Bukkit's CommandSender.
+// Stand-in for Bukkit's CommandSender; a plain one is the console.
 package org.bukkit.command;
 
+import java.util.List;
+
+import org.bukkit.Server;
 import org.bukkit.permissions.Permission;
 
-public interface CommandSender {
-	boolean hasPermission(Permission perm);
+public class CommandSender {
+	public String name = "console";
+	public List<String> permissions;
 
-	void sendMessage(String message);
+	public Server getServer() {
+		return Server.server;
+	}
+
+	public boolean hasPermission(Permission perm) {
+		return permissions == null || permissions.contains(perm.name);
+	}
+
+	public void sendMessage(String message) {
+		System.out.println(name + ": " + message);
+	}
 }

@@ -5,12 +5,10 @@ import org.bukkit.entity.Player;
 
 public class PlayerMoveEvent {
 	Player player;
-	String from;
 	String to;
 
-	public PlayerMoveEvent(Player player, String from, String to) {
+	public PlayerMoveEvent(Player player, String to) {
 		this.player = player;
-		this.from = from;
 		this.to = to;
 	}
 
@@ -19,7 +17,7 @@ public class PlayerMoveEvent {
 	}
 
 	public String getFrom() {
-		return from;
+		return player.at;
 	}
 
 	public String getTo() {

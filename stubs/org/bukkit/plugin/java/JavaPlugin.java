@@ -6,10 +6,8 @@ import org.bukkit.command.Command;
 import org.bukkit.command.CommandSender;
 
 public abstract class JavaPlugin {
-	public Server server;
-
 	public Server getServer() {
-		return server;
+		return Server.server;
 	}
 
 	public abstract void onEnable();

@@ -95,7 +95,7 @@ public class Core extends JavaPlugin implements Listener {
 	}
 
 	public void FZ(CommandSender sender, String[] args) {
-		Player player = (Player) sender;
+		CommandSender player = sender;
 		if (sender.hasPermission(new Permissions().canAll) || sender.hasPermission(new Permissions().canFreeze)) {
 			if ( args.length == 0 ) {
 				player.sendMessage(ChatColor.GOLD + "Usage: " + ChatColor.RED + "/freeze <player>");

@@ -38,9 +38,9 @@ public class CoreTest {
 
 	@Test
 	public void freeze() throws Exception {
-		assertEquals("a: Usage: /freeze <player>\na: Player b Has Been Frozen!\nb: You Have Been Frozen!\nb stands at 0 0 0\na: Player b Has Been Unfrozen!\n"
+		assertEquals("a: Usage: /freeze <player>\na: Player b Has Been Frozen!\nb: You Have Been Frozen!\nb stands at 0 0 0\nconsole: Player b Has Been Unfrozen!\n"
 				+ "b: You Have Been Unfrozen!\nb stands at 1 2 3\na: Usage: /freeze <player>\na: Could not find player c!\n",
-				run("join a rm.freeze\njoin b\na /fz\na /fz b\nb move 1 2 3\na /freeze B\nb move 1 2 3\na /fz b a\na /fz c"));
+				run("join a rm.freeze\njoin b\na /fz\na /fz b\nb move 1 2 3\nconsole /freeze B\nb move 1 2 3\na /fz b a\na /fz c"));
 	}
 
 	@Test
