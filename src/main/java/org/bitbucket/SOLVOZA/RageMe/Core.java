@@ -77,13 +77,11 @@ public class Core extends JavaPlugin implements Listener {
 		Player player = (Player) sender;
 		if (sender.hasPermission(new Permissions().canAll) || sender.hasPermission(new Permissions().canRF)) {
 			if ( args.length == 0 ) {
-				Player fz = player;
-				
-				if (frozen.contains(fz.getName())) {
-					frozen.remove(fz.getName());
+				if (frozen.contains(player.getName())) {
+					frozen.remove(player.getName());
 					player.sendMessage(ChatColor.GOLD + "You Have Been Unfrozen!");
-				} else if (!frozen.contains(fz.getName())) {
-					frozen.add(fz.getName());
+				} else if (!frozen.contains(player.getName())) {
+					frozen.add(player.getName());
 					player.sendMessage(ChatColor.GOLD + "You Have Been Frozen!");
 				} 
 			} else if ( args.length >= 1 ) {
